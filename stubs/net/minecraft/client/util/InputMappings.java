@@ -1,0 +1,18 @@
+// Stand-in for the game's InputMappings: a key by its code.
+package net.minecraft.client.util;
+
+public class InputMappings {
+
+	public static final class Input {
+
+		private final int keyCode;
+
+		public Input(int keyCode) {
+			this.keyCode = keyCode;
+		}
+
+		public int func_197937_c() {
+			return keyCode;
+		}
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for the game's SoundEvent: a named sound.
+package net.minecraft.util;
+
+public class SoundEvent {
+
+	private final ResourceLocation name;
+
+	public SoundEvent(ResourceLocation name) {
+		this.name = name;
+	}
+
+	@Override
+	public String toString() {
+		return name.toString();
+	}
+}

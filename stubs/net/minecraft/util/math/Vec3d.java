@@ -1,0 +1,59 @@
+// Stand-in for the game's Vec3d: an immutable vector.
+package net.minecraft.util.math;
+
+public class Vec3d {
+
+	public static final Vec3d field_186680_a = new Vec3d(0, 0, 0);
+
+	public final double field_72450_a;
+	public final double field_72448_b;
+	public final double field_72449_c;
+
+	public Vec3d(double x, double y, double z) {
+		this.field_72450_a = x;
+		this.field_72448_b = y;
+		this.field_72449_c = z;
+	}
+
+	public static Vec3d func_189986_a(float pitch, float yaw) {
+		double p = Math.toRadians(pitch);
+		double w = Math.toRadians(yaw);
+		return new Vec3d(-Math.sin(w) * Math.cos(p), -Math.sin(p), Math.cos(w) * Math.cos(p));
+	}
+
+	public double func_72430_b(Vec3d v) {
+		return field_72450_a * v.field_72450_a + field_72448_b * v.field_72448_b + field_72449_c * v.field_72449_c;
+	}
+
+	public Vec3d func_178787_e(Vec3d v) {
+		return new Vec3d(field_72450_a + v.field_72450_a, field_72448_b + v.field_72448_b, field_72449_c + v.field_72449_c);
+	}
+
+	public Vec3d func_216372_d(double x, double y, double z) {
+		return new Vec3d(field_72450_a * x, field_72448_b * y, field_72449_c * z);
+	}
+
+	public Vec3d func_186678_a(double factor) {
+		return func_216372_d(factor, factor, factor);
+	}
+
+	public Vec3d func_178785_b(float yaw) {
+		double cos = Math.cos(yaw);
+		double sin = Math.sin(yaw);
+		return new Vec3d(field_72450_a * cos + field_72449_c * sin, field_72448_b, field_72449_c * cos - field_72450_a * sin);
+	}
+
+	public double func_72433_c() {
+		return Math.sqrt(func_72430_b(this));
+	}
+
+	public Vec3d func_72432_b() {
+		double length = func_72433_c();
+		return length < 1.0E-4 ? field_186680_a : func_186678_a(1 / length);
+	}
+
+	@Override
+	public String toString() {
+		return String.format("(%.2f, %.2f, %.2f)", field_72450_a, field_72448_b, field_72449_c);
+	}
+}

@@ -1,0 +1,24 @@
+// Stand-in for Forge's PacketDistributor: the player a message goes to.
+package net.minecraftforge.fml.network;
+
+import java.util.function.Supplier;
+
+import net.minecraft.entity.player.ServerPlayerEntity;
+
+public class PacketDistributor {
+
+	public static final PacketDistributor PLAYER = new PacketDistributor();
+
+	public PacketTarget with(Supplier<ServerPlayerEntity> player) {
+		return new PacketTarget(player.get());
+	}
+
+	public static class PacketTarget {
+
+		public final ServerPlayerEntity player;
+
+		private PacketTarget(ServerPlayerEntity player) {
+			this.player = player;
+		}
+	}
+}
