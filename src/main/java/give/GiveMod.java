@@ -18,7 +18,6 @@ import net.minecraftforge.fml.event.lifecycle.FMLLoadCompleteEvent;
 import net.minecraftforge.fml.event.lifecycle.InterModEnqueueEvent;
 import net.minecraftforge.fml.event.lifecycle.InterModProcessEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.fml.loading.moddiscovery.ModInfo;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -47,7 +46,7 @@ public final class GiveMod {
 
 	private void getModInfo() {
 
-		MTConstants.MOD_INFO = (ModInfo) ModList.get().getMods().stream()
+		MTConstants.MOD_INFO = ModList.get().getMods().stream()
 				.filter(m -> m.getModId().equals(MTConstants.MODID))
 				.findFirst()
 				.orElse(null);
