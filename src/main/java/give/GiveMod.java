@@ -41,10 +41,10 @@ public final class GiveMod {
 
 		MinecraftForge.EVENT_BUS.register(this);
 
-		this.getModInfo();
+		this.loadModInfo();
 	}
 
-	private void getModInfo() {
+	private void loadModInfo() {
 
 		MTConstants.MOD_INFO = ModList.get().getMods().stream()
 				.filter(m -> m.getModId().equals(MTConstants.MODID))
