@@ -101,12 +101,8 @@ public final class MTEventGive {
 
 	private static boolean isMouseOverSlot(Slot slotIn, double mouseX, double mouseY) {
 
-		final boolean b0 = mouseX >= slotIn.field_75223_e - 1;
-		final boolean b1 = mouseX < slotIn.field_75223_e + 16 + 1;
-		final boolean b2 = mouseY >= slotIn.field_75221_f - 1;
-		final boolean b3 = mouseY < slotIn.field_75221_f + 16 + 1;
-
-		return b0 && b1 && b2 && b3;
+		return mouseX >= slotIn.field_75223_e - 1 && mouseX < slotIn.field_75223_e + 16 + 1 &&
+				mouseY >= slotIn.field_75221_f - 1 && mouseY < slotIn.field_75221_f + 16 + 1;
 	}
 
 	private static int getSlotIndexOnInventory(PlayerEntity player, ContainerScreen<?> screen) {
