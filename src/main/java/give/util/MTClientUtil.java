@@ -18,8 +18,8 @@ public final class MTClientUtil {
 	public static boolean keyInput(InputEvent event, KeyBinding key, final EMTInputAction action) {
 		if (!key.func_151468_f()) return false;
 		if (event instanceof InputEvent.MouseScrollEvent) return false;
-		final int a = (event instanceof InputEvent.MouseInputEvent) ? ((InputEvent.MouseInputEvent) event).getAction() : ((InputEvent.KeyInputEvent) event).getAction();
-		return a == action.ordinal();
+		final int eventAction = (event instanceof InputEvent.MouseInputEvent) ? ((InputEvent.MouseInputEvent) event).getAction() : ((InputEvent.KeyInputEvent) event).getAction();
+		return eventAction == action.ordinal();
 	}
 
 
