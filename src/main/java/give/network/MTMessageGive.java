@@ -106,8 +106,6 @@ public class MTMessageGive implements IMTMessage.IMTMessageToClient, IMTMessage.
 					method_mergeItemStack.invoke(receiver.field_71069_bz, stackTmp, 9, 36, false);
 					if (!stackTmp.func_190926_b()) {
 						method_mergeItemStack.invoke(receiver.field_71069_bz, stackTmp, 45, 46, false);
-						if (!stackTmp.func_190926_b()) {
-						}
 					}
 				}
 			}
