@@ -128,11 +128,10 @@ public class MTMessageGive implements IMTMessage.IMTMessageToClient, IMTMessage.
 		final Vec3d side = new Vec3d(look.field_72450_a, 0, look.field_72449_c).func_178785_b(yaw).func_72432_b();
 		final double xz = player.func_213311_cf() * 1.0;
 		final double y = player.func_213302_cg() * 0.7;
-		Vec3d handPos = new Vec3d(
+		return new Vec3d(
 				player.func_226277_ct_() + side.field_72450_a * xz,
 				player.func_226278_cu_() + y,
 				player.func_226281_cx_() + side.field_72449_c * xz);
-		return handPos;
 	}
 
 	@Override
