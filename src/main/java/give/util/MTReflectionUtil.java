@@ -31,7 +31,6 @@ public final class MTReflectionUtil
      */
     public static void init()
     {
-        boolean dumpMembers = false;
         // if the environment is Production(not Dev), the following Field/Method names are used for reflection.
         // The string value is the SRG name on the Production environment.
         FIELDS.put(new Pair<>(Container.class, "containerType"), "field_216965_e");
