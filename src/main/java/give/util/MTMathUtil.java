@@ -20,7 +20,7 @@ public final class MTMathUtil {
 		return deg * toRad;
 	}
 
-	private static final String BadBound = (String)MTUtil.getValue(Random.class, null, "BadBound");
+	private static final String BadBound = MTUtil.getValue(Random.class, null, "BadBound");
 
 	/** triangular distribution */
 	public static double randTriD(java.util.Random rand) {
