@@ -23,29 +23,29 @@ public final class MTMathUtil {
 	private static final String BadBound = MTUtil.getValue(Random.class, null, "BadBound");
 
 	/** triangular distribution */
-	public static double randTriD(java.util.Random rand) {
+	public static double randTriD(Random rand) {
 		return (rand.nextDouble() + rand.nextDouble()) * 0.5D;
 	}
-	public static float randTriF(java.util.Random rand) {
+	public static float randTriF(Random rand) {
 		return (rand.nextFloat() + rand.nextFloat()) * 0.5F;
 	}
-	public static int randTriI(java.util.Random rand, int bound) {
+	public static int randTriI(Random rand, int bound) {
 		if (bound < 1) throw new IllegalArgumentException(BadBound);
 		float x = randTriF(rand);
 		return roundIn(x * bound);
 	}
 
-	public static double randInvTriD(java.util.Random rand) {
+	public static double randInvTriD(Random rand) {
 		double x = randTriD(rand);
 		double c = (x < 0.5D) ? 0.5D : 1.5D;
 		return c - x;
 	}
-	public static float randInvTriF(java.util.Random rand) {
+	public static float randInvTriF(Random rand) {
 		float x = randTriF(rand);
 		float c = (x < 0.5F) ? 0.5F : 1.5F;
 		return c - x;
 	}
-	public static int randInvTriI(java.util.Random rand, int bound) {
+	public static int randInvTriI(Random rand, int bound) {
 		if (bound < 1) throw new IllegalArgumentException(BadBound);
 		float x = randInvTriF(rand);
 		return roundIn(x * bound);
