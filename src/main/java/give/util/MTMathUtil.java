@@ -166,8 +166,8 @@ public final class MTMathUtil {
 	}
 	/** perfect round-off, white-noise method */
 	public static int roundAverage(double value) {
-		double floor = roundDown(value);
-		return (int)floor + ((Math.random() < (value - floor)) ? 1 : 0);
+		int floor = roundDown(value);
+		return floor + ((Math.random() < (value - floor)) ? 1 : 0);
 	}
 
 }
